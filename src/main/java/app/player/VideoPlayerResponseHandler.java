@@ -19,6 +19,6 @@ public class VideoPlayerResponseHandler extends HttpCallback {
         // Assumes every success payload is a BaseRes; any other type throws ClassCastException
         // here.
         BaseRes res = (BaseRes) data;
-        model.responseData.k(res);
+        model.responseData.setValue(res);
     }
 }
