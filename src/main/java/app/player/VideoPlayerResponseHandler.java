@@ -18,7 +18,6 @@ public class VideoPlayerResponseHandler extends HttpCallback {
     public void onLvSuccess(Object data) {
         // Assumes every success payload is a BaseRes; any other type throws ClassCastException
         // here.
-        BaseRes res = (BaseRes) data;
-        model.responseData.setValue(res);
+        model.responseData.setValue((BaseRes) data);
     }
 }
