@@ -4,8 +4,6 @@ package server;
 
 import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONObject;
-
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -14,6 +12,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 public final class VideoServer {
 
